@@ -11,6 +11,7 @@ public class Key implements Const {
 
 	public static void setKeyCode(int keyCode, int keyState) {
 		key = keyCode;
+		actKEY |= 1 << keyCode;
 		isKeyRepeat=true;
 		isKeyEnabled = true;
 	}

@@ -1,0 +1,49 @@
+package com.galvelor.GameTool;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.galvelor.mojian.GameHost;
+import com.galvelor.mojian.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+	Media media = GameHost.start().media;
+
+	@Test
+	public void musicPlaysPausesStopsAndFollowsTheVolume() {
+		assertEquals(R.raw.music, media.musicId);
+		assertTrue(media.music.isPlaying());
+		media.pauseMusic();
+		assertFalse(media.music.isPlaying());
+		media.startMusic();
+		assertTrue(media.music.isPlaying());
+		media.stopMusic();
+		assertFalse(media.music.isPlaying());
+		media.setVolume(0);
+		assertNull(media.music);
+		media.setVolume(50);
+		assertTrue(media.music.isPlaying());
+		assertEquals(0.5f * 7, shadowOf(media.music).getLeftVolume(), 0.001f);
+	}
+
+	@Test
+	public void loadedSoundPlaysAndNoneAtSoundVolumeZero() {
+		assertEquals(new HashSet<>(Arrays.asList(1, 3, 23)), media.soundPoolMap.keySet());
+		List<?> played = ReflectionHelpers.getField(shadowOf(media.soundPool), "playedSounds");
+		media.playSound(Const.点击, 0);
+		assertEquals(1, played.size());
+		media.soundVolume = 0;
+		media.playSound(Const.点击, 0);
+		assertEquals(1, played.size());
+	}
+}

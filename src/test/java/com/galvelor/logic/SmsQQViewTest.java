@@ -125,7 +125,9 @@ public class SmsQQViewTest {
 		press(sms.LButton);
 		assertFalse(sms.isShowing());
 
-		buy(open(SmsQQView.GOLD));
+		sms = open(SmsQQView.GOLD);
+		buy(sms);
+		assertTrue(text(sms).contains("钻石300颗，并额外赠您200万金币"));
 		assertEquals(400, Info.zuanCount);
 		assertEquals(2500000, save.getInt("money", 0));
 		assertEquals(2500000, save.getInt("totalMoney", 0));

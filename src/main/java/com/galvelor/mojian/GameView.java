@@ -5,13 +5,12 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Stand-in for the game's renderer, which is not rebuilt: a plain view that holds the screen and
- * takes the keys. It draws nothing of the world.
+ * Stand-in for the game's renderer, which is not rebuilt: a plain view that holds the screen. It
+ * draws nothing of the world.
  */
 public class GameView extends View {
 	public GameView(Context context) {
 		super(context);
 		setBackgroundColor(Color.BLACK);
-		setFocusable(true);
 	}
 }

@@ -315,8 +315,8 @@ public class SmsQQView extends BaseDialog {
 			break;
 		}
 
-		// Only GIFT and GOLD save here; GOLD2 adds money without saving in this method.
-		if (smsType == GIFT || smsType == GOLD) {
+		// GIFT, GOLD and GOLD2 save what they grant.
+		if (smsType == GIFT || smsType == GOLD || smsType == GOLD2) {
 			logic.saveValue();
 			logic.saveUm();
 		}

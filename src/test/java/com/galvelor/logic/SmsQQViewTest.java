@@ -133,6 +133,7 @@ public class SmsQQViewTest {
 		assertEquals(2500000, save.getInt("totalMoney", 0));
 		buy(open(SmsQQView.GOLD2));
 		assertEquals(4500000, logic.money);
+		assertEquals(4500000, save.getInt("money", 0));
 
 		logic.train.HP = 0;
 		logic.fuType = 1;
@@ -145,7 +146,7 @@ public class SmsQQViewTest {
 		buy(open(SmsQQView.ZHENGBAN));
 		assertEquals(1, Info.QQZhengBan);
 		Info.QQZhengBan = 0;
-		GameHost.start();
+		assertEquals(4500000, GameHost.start().logic.money);
 		assertEquals(1, Info.QQZhengBan);
 	}
 

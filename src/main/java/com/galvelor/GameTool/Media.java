@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * Holds one looping MediaPlayer for music and a SoundPool for effects. Both are scaled by percent
- * settings times the current stream volume.
+ * settings times the current stream volume over the stream's maximum.
  */
 public class Media {
 	public MediaPlayer music;
@@ -58,13 +58,13 @@ public class Media {
 	}
 
 	/**
-	 * value is a percent times the stream step, not a 0–1 ratio. For example, 50 at stream volume
-	 * 10 gives 5.0.
+	 * value is a percent of the current stream volume, as a 0–1 ratio of the stream's maximum. For
+	 * example, 30 at stream volume 10 of 15 gives 0.2.
 	 */
 	public float getCurrentVolume(float value) {
 		volumeMax = mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		volumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
-		return ((float) value / (float) 100) * volumeCurrent;
+		return ((float) value / (float) 100) * volumeCurrent / volumeMax;
 	}
 	public void getVolumeCurrent() {
 		volumeMax = mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -81,7 +81,7 @@ public class Media {
 		float volume;
 		volumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
 		if (volumeCurrent != 0) {
-			volume = (float) soundVolume * (float) volumeCurrent / (float) 100;
+			volume = getCurrentVolume(soundVolume);
 			soundPool.play(soundPoolMap.get(sound), volume, volume, 1, loop,
 					1f);
 		}

@@ -9,6 +9,7 @@ import com.galvelor.mojian.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -33,15 +34,17 @@ public class MediaTest {
 		assertNull(media.music);
 		media.setVolume(50);
 		assertTrue(media.music.isPlaying());
-		assertEquals(0.5f * 7, shadowOf(media.music).getLeftVolume(), 0.001f);
+		assertEquals(0.5f * 7 / 15, shadowOf(media.music).getLeftVolume(), 0.001f);
 	}
 
 	@Test
 	public void loadedSoundPlaysAndNoneAtSoundVolumeZero() {
 		assertEquals(new HashSet<>(Arrays.asList(1, 3, 23)), media.soundPoolMap.keySet());
-		List<?> played = ReflectionHelpers.getField(shadowOf(media.soundPool), "playedSounds");
+		List<ShadowSoundPool.Playback> played =
+				ReflectionHelpers.getField(shadowOf(media.soundPool), "playedSounds");
 		media.playSound(Const.点击, 0);
 		assertEquals(1, played.size());
+		assertEquals(7f / 15, played.get(0).leftVolume, 0.001f);
 		media.soundVolume = 0;
 		media.playSound(Const.点击, 0);
 		assertEquals(1, played.size());

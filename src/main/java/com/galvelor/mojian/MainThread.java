@@ -21,8 +21,8 @@ import com.tencent.webnet.SmsBilling;
  * Starts the game and runs its frames on the main looper while it is in front.
  */
 public class MainThread extends Activity {
-	/** One frame every 40 ms. */
-	public static final int FRAME_TIME = 40;
+	/** 12 frames a second, one every 83 ms. */
+	public static final int FRAME_TIME = 1000 / 12;
 	private static MainThread instance;
 	/** QQ billing on or off. */
 	public boolean QQ;

@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class SmsQQViewTest {
 	MainThread main = GameHost.start();
@@ -142,6 +144,10 @@ public class SmsQQViewTest {
 		assertTrue(logic.train.wuDi);
 		assertEquals(60 * 36, logic.train.wuDiCount);
 		assertFalse(logic.oneal.wuDi);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(179));
+		assertTrue(logic.train.wuDi);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertFalse(logic.train.wuDi);
 
 		buy(open(SmsQQView.ZHENGBAN));
 		assertEquals(1, Info.QQZhengBan);

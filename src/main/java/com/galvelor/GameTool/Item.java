@@ -38,9 +38,9 @@ public class Item extends ImageView{
 		for(int i=0;i<s.length();i++){
 			char c=s.charAt(i);
 			int num=Integer.parseInt(c+"");
-			// Digits are right-aligned using the width of digit 0; count 12 draws countImg[31]
-			// then countImg[32].
-			int x=getWidth()-Info.countImg[30].getWidth()*(s.length())-10+(i+1)*Info.countImg[num+30].getWidth();
+			// Digits are right-aligned 10px from the edge using the width of digit 0; count 12
+			// draws countImg[31] then countImg[32].
+			int x=getWidth()-Info.countImg[30].getWidth()*(s.length())-10+i*Info.countImg[num+30].getWidth();
 			int y=getHeight()-Info.countImg[30].getHeight()-5;
 			canvas.drawBitmap(Info.countImg[num+30],x,y,null);
 			

@@ -46,12 +46,13 @@ public class ViewsTest {
 		item.count = 12;
 		Bitmap b = draw(item);
 		assertNotEquals(plain, b.getPixel(1, 1));
-		// digits right-aligned 10 from the edge and 5 from the bottom: "1" at 44, "2" at 54
-		assertEquals(colour(Info.countImg[31]), b.getPixel(48, 50));
-		assertEquals(colour(Info.countImg[32]), b.getPixel(58, 50));
+		// digits end 10 from the edge and 5 from the bottom: "1" at 34, "2" at 44
+		assertEquals(colour(Info.countImg[31]), b.getPixel(38, 50));
+		assertEquals(colour(Info.countImg[32]), b.getPixel(48, 50));
+		assertNotEquals(colour(Info.countImg[32]), b.getPixel(58, 50));
 		item.count = 1;
 		assertEquals(b.getPixel(1, 1), draw(item).getPixel(1, 1));
-		assertNotEquals(colour(Info.countImg[32]), draw(item).getPixel(58, 50));
+		assertNotEquals(colour(Info.countImg[32]), draw(item).getPixel(48, 50));
 	}
 
 	@Test

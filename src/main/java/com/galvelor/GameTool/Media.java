@@ -88,7 +88,8 @@ public class Media {
 	}
 
 	/**
-	 * Releases any previous player first, so only one music player exists.
+	 * Releases any previous player first, so only one music player exists. At a volume of 0 its
+	 * setVolume releases the new player again, leaving music null.
 	 */
 	public void initMusic(int music1) {
 		if (music != null) {
@@ -107,7 +108,9 @@ public class Media {
 			}
 		} else {
 			initMusic(musicId);
-			music.pause();
+			if (music != null) {
+				music.pause();
+			}
 		}
 	}
 
@@ -116,6 +119,9 @@ public class Media {
 			music.start();
 		} else {
 			initMusic(musicId);
+			if (music == null) {
+				return;
+			}
 			// stop() then prepare() returns the fresh player to the prepared state before start().
 			music.stop();
 			try {
@@ -169,6 +175,9 @@ public class Media {
 			}
 		} else {
 			initMusic(musicId);
+			if (music == null) {
+				return;
+			}
 			music.setVolume(volume1, volume1);
 			if (volume1 == 0) {
 				realeaseMusic();

@@ -35,6 +35,12 @@ public class MediaTest {
 		media.setVolume(50);
 		assertTrue(media.music.isPlaying());
 		assertEquals(0.5f * 7 / 15, shadowOf(media.music).getLeftVolume(), 0.001f);
+		media.setVolume(0);
+		media.setMediaVolume(0);
+		media.setVolume(50);
+		media.startMusic();
+		media.pauseMusic();
+		assertNull(media.music);
 	}
 
 	@Test

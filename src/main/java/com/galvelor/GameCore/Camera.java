@@ -66,7 +66,7 @@ public class Camera {
 	/**
 	 * Only assigns the focus. setFocus also snaps the camera to it.
 	 */
-	public void initFcous(Person p){
+	public void initFocus(Person p){
 		focus=p;
 }
 	public void setFocus(Person p){

@@ -13,7 +13,7 @@ public class Item extends Unit {
 	public int curr_Item;
 	public short moveType;
 	/**
-	 * At 4, creatItem starts no animation.
+	 * At 4, createItem starts no animation.
 	 */
 	public int type = 0;// 为4时不播放动画
 	public int count;
@@ -31,7 +31,7 @@ public class Item extends Unit {
 	private static final byte LEFT_TOP = 4;
 	private static final byte LEFT_BOTTOM = 5;
 	private static final byte RIGHT_TOP = 6;
-	private static final byte RIGHT_BOTTM = 7;
+	private static final byte RIGHT_BOTTOM = 7;
 	public int px, py;
 	public boolean isHunt;// 客户端道具做走向人物的处理为true
 	short huntSpeed = 40;
@@ -50,7 +50,7 @@ public class Item extends Unit {
 	}
 
 	// 创建Item动画
-	public void creatItem(int xml, int _id, int _type, int _x, int _y) {
+	public void createItem(int xml, int _id, int _type, int _x, int _y) {
 		this.xml_id = xml;
 		id = _id;
 		this.type = _type;
@@ -142,7 +142,7 @@ public class Item extends Unit {
 			x += moveSpeed;
 			y -= moveSpeed;
 			break;
-		case RIGHT_BOTTM:
+		case RIGHT_BOTTOM:
 			x += moveSpeed;
 			y += moveSpeed;
 			break;

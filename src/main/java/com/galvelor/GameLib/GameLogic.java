@@ -115,7 +115,7 @@ public class GameLogic {
 				drop.itemAct = Item.MOVE;
 				drop.moveType = s[6];
 				drop.isHunt = true;
-				drop.creatItem(s[1], s[2], s[3], s[4], s[5]);
+				drop.createItem(s[1], s[2], s[3], s[4], s[5]);
 				items.add(drop);
 				break;
 			case 4:

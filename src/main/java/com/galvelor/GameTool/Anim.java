@@ -12,7 +12,7 @@ public class Anim {
 	public static Animation turnBig = AndroidUtil.getAnimation(R.anim.turnbig);
 	public static Animation turnBig1 = AndroidUtil
 			.getAnimation(R.anim.turnbig);
-	public static Animation turnsmal = AndroidUtil
+	public static Animation turnSmall = AndroidUtil
 			.getAnimation(R.anim.turnsmall);
 	public static Animation enter = AndroidUtil
 			.getAnimation(R.anim.person_list_enter_mid);

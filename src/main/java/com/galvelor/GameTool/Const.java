@@ -13,9 +13,9 @@ public interface Const {
 	 * Values repeat across unrelated names, so each value means something only within its own
 	 * group.
 	 */
-	public static byte GAME_LOGO = 0, PEROSN_GUAN = 0, PERSON_KAI = 1,
+	public static byte GAME_LOGO = 0, PERSON_GUAN = 0, PERSON_KAI = 1,
 			GAME_OPENMUSIC = 2, 任务 = 3, GAME_TIME = 4, 成就 = 4, 图谱 = 4,
-			护腕 = 2, 敌人 = 2, PERSON_LEN = 4, GMAE_MENU_MUSIC = 4,
+			护腕 = 2, 敌人 = 2, PERSON_LEN = 4, GAME_MENU_MUSIC = 4,
 			随从 = 1, 钻石 = 1, GAME_MENU_MAIN = 3, GAME_MENU_HELP = 5,
 			GAME_MENU_ABOUT = 6, 强化商 = 6, KILL_COUNT = 1,
 			ATK_COUNT = 8, EQUIP_COUNT = 3, 头盔 = 0, 胸甲 = 1,
@@ -28,7 +28,7 @@ public interface Const {
 	public static final byte GAME_FM = 19, GAME_PAUSE = 9, GAME_ITEM = 12;
 
 	public static final int COMMAND_OK = 1, COMMAND_BACK = 2, COMMAND_CONTINUE = 3;
-	public static final boolean DUBUG = false;
+	public static final boolean DEBUG = false;
 	public static final byte GAME_BLOADING = 1, GAME_RUN = 8, GAME_PROPERTY = 10,
 			GAME_EQUIP = 11, GAME_GIFT = 13, GAME_MISSION = 14, GAME_END = 15,
 			GAME_TEMP = 17, GAME_CHANGE = 18;

@@ -161,13 +161,13 @@ public class GameCoreTest {
 	@Test
 	public void dropFliesSlowingThenStopsAndHomesOnTheHero() {
 		Item still = new Item();
-		still.creatItem(42, 0, 0, 1000, 650);
+		still.createItem(42, 0, 0, 1000, 650);
 		assertEquals(Info.act[42][0], still.act_id);
 
 		Item drop = new Item();
 		drop.itemAct = Item.MOVE;
 		drop.moveType = 1;
-		drop.creatItem(42, 0, 0, 1000, 650);
+		drop.createItem(42, 0, 0, 1000, 650);
 		assertEquals(Info.act[42][1], drop.act_id);
 		assertEquals(0, drop.curr_Item);
 		act(drop, 1);

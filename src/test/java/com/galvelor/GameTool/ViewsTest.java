@@ -123,7 +123,7 @@ public class ViewsTest {
 	@Test
 	public void animationsGrowShrinkAndSlideInAndOut() {
 		assertEquals(1.2f, scaleAtEnd(Anim.turnBig), 0.001f);
-		assertEquals(1.0f, scaleAtEnd(Anim.turnsmal), 0.001f);
+		assertEquals(1.0f, scaleAtEnd(Anim.turnSmall), 0.001f);
 		assertEquals(0f, slideAtEnd(Anim.enter), 0.001f);
 		assertEquals(100f, slideAtEnd(Anim.exit), 0.001f);
 	}

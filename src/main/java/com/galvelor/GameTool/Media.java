@@ -48,9 +48,9 @@ public class Media {
 	 */
 	public void initSound(int index, int id) {
 		try {
-			int radId = soundPool.load(AndroidUtil
+			int soundId = soundPool.load(AndroidUtil
 					.getAssetFileDescriptor("/sound/" + id + ".ogg"), 1);
-			soundPoolMap.put(index, radId);
+			soundPoolMap.put(index, soundId);
 		} catch (Exception e) {
 			MainThread.postError(e);
 			e.printStackTrace();
@@ -64,7 +64,7 @@ public class Media {
 	public float getCurrentVolume(float value) {
 		volumeMax = mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		volumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
-		return ((float) value / (float) 100) * volumeCurrent / volumeMax;
+		return value / 100 * volumeCurrent / volumeMax;
 	}
 	public void getVolumeCurrent() {
 		volumeMax = mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -91,12 +91,12 @@ public class Media {
 	 * Releases any previous player first, so only one music player exists. At a volume of 0 its
 	 * setVolume releases the new player again, leaving music null.
 	 */
-	public void initMusic(int music1) {
+	public void initMusic(int id) {
 		if (music != null) {
-			realeaseMusic();
+			releaseMusic();
 		}
-		musicId = music1;
-		music = MediaPlayer.create(MainThread.getContextInstance(), music1);
+		musicId = id;
+		music = MediaPlayer.create(MainThread.getContextInstance(), id);
 		music.setLooping(true);
 		setVolume(musicVolume);
 	}
@@ -134,7 +134,7 @@ public class Media {
 		}
 	}
 
-	public void realeaseMusic() {
+	public void releaseMusic() {
 		if (music != null) {
 			music.stop();
 			music.release();
@@ -163,11 +163,11 @@ public class Media {
 	 * recreates the player from musicId if needed and starts it when idle.
 	 */
 	public void setVolume(float value) {
-		float volume1 = getCurrentVolume(value);
+		float volume = getCurrentVolume(value);
 		if (music != null) {
-			music.setVolume(volume1, volume1);
-			if (volume1 == 0) {
-				realeaseMusic();
+			music.setVolume(volume, volume);
+			if (volume == 0) {
+				releaseMusic();
 			} else {
 				if (!music.isPlaying()) {
 					startMusic();
@@ -178,9 +178,9 @@ public class Media {
 			if (music == null) {
 				return;
 			}
-			music.setVolume(volume1, volume1);
-			if (volume1 == 0) {
-				realeaseMusic();
+			music.setVolume(volume, volume);
+			if (volume == 0) {
+				releaseMusic();
 			} else {
 				if (!music.isPlaying()) {
 					startMusic();

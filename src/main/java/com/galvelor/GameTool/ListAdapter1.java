@@ -16,8 +16,6 @@ import com.galvelor.logic.BossDialog;
 import com.galvelor.mojian.MainThread;
 import com.galvelor.mojian.R;
 
-import java.util.Vector;
-
 /**
  * Adapter for three row kinds, chosen by type: 成就 (achievements), 任务 (tasks) and boss获得 (boss
  * drops). The caller sets count and the arrays that type needs before the list draws.
@@ -259,7 +257,6 @@ public class ListAdapter1 extends BaseAdapter {
 		int count=0;
 		char tx;
 		StringBuffer sb = new StringBuffer();  
-		Vector<Object> vec = new Vector<Object>();
 		for (int i = 0; i < len; i++) {
 			tx=ss.charAt(i);
 			if(tx=='#') { 
@@ -277,7 +274,6 @@ public class ListAdapter1 extends BaseAdapter {
 			sb.append(tx);
 			
 		}
-		String s=sb.toString();
-		return s ;
+		return sb.toString();
 	}
 }

@@ -124,9 +124,9 @@ public class Camera {
 		// 600 and CameraH 480 this gives 210.
 		CameraY         = (short) (focus.y-(this.CameraH>>1)-150);
 		CameraY         = CameraY >=0? CameraY:0 ;
-		CameraY         = CameraY <=( this.SectH -this.CameraH)+0? CameraY: (short)(this.SectH -this.CameraH+0);
+		CameraY         = CameraY <=( this.SectH -this.CameraH)? CameraY: (short)(this.SectH -this.CameraH);
 		if(GameLogic.mode==2)
-			CameraY=(short)(this.SectH -this.CameraH+0);
+			CameraY=(short)(this.SectH -this.CameraH);
 		this.setCurrentPos(CameraX, CameraY);
 		setCameraPos();
 		if(this.CameraX==0&& x==0)
@@ -175,7 +175,7 @@ public class Camera {
 		if(focus.face==1)
 			l=false;
 		else if(focus.face==0)
-			r=false;;
+			r=false;
 		this.CameraX=(short) x;
 		this.cameraMove=true;
 	
@@ -194,7 +194,7 @@ public class Camera {
 		// Uses a 160 offset here, where cameraProcess uses 150.
 		CameraY         = (short) (focus.y-(this.CameraH>>1)-160);
 		CameraY         = CameraY >=0? CameraY:0 ;
-		CameraY         = CameraY <=( this.SectH -this.CameraH)+0? CameraY:(short)(this.SectH -this.CameraH);
+		CameraY         = CameraY <=( this.SectH -this.CameraH)? CameraY:(short)(this.SectH -this.CameraH);
 		
 		this.setCurrentPos(CameraX, CameraY);
 		setCameraPos();

@@ -1,5 +1,7 @@
 package com.galvelor.GameCore;
 
+import com.galvelor.GameTool.Const;
+
 /**
  * Total_Count means: -1 loops forever, a positive value is the number of plays left, and 0
  * disables the effect on the next action call.
@@ -22,7 +24,7 @@ public class Effect extends Unit {
 		public int attPerson;
 		public byte[]beatMark=new byte[]{-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1};
 	   public Effect(){
-		   this.xml_id=37;
+		   this.xml_id=Const.特效;
 		   this.enable=true;
 		   this.TYPE=3;
 	   }

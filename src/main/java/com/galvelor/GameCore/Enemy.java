@@ -1,6 +1,7 @@
 package com.galvelor.GameCore;
 
 import com.galvelor.GameLib.Info;
+import com.galvelor.GameTool.Const;
 import com.galvelor.GameTool.Tool;
 
 public class Enemy extends Person{
@@ -34,7 +35,7 @@ public class Enemy extends Person{
 	 * back. For xml 25 in action 11, reaching start+16 rewinds to start+7, which holds the pose in
 	 * a loop.
 	 */
-	short[] temp={33,BAND1,BAND2,3,34,BAND1,BAND2,3,25,11,16,9,29,11,16,9};
+	short[] temp={33,BAND1,16,3,34,BAND1,16,3,25,MATTACT1,16,9,29,MATTACT1,16,9};
 	byte[][] attList=new byte[][]{{9},{10},{11},{12},{13},{14},{15}};
 	/**
 	 * Priority per action id. A requested act with a higher value than the current one interrupts
@@ -70,7 +71,7 @@ public class Enemy extends Person{
 			this.act_change(MOVE);
 		else
 			this.act_change(STAND);
-		this.type=2;
+		this.type=Const.敌人;
 		this.MAXHP=10;
 		this.HP=10;
 	}
@@ -135,7 +136,7 @@ public class Enemy extends Person{
 			if(attNum<=0){
 					bang=0;
 					inAtt=false;
-					act=0;//STAND;	
+					act=STAND;	
 					return;
 			}else
 				bang++;
@@ -147,14 +148,14 @@ public class Enemy extends Person{
 		{
 		bang=0;
 			inAtt=false;
-			act=0;
+			act=STAND;
 	}
 	else
-		 act = (byte)attList[attStyle][bang] ;	 
+		 act = attList[attStyle][bang] ;	 
 		
 	}
 	public void act_move(){
-		if(curr_act==1){
+		if(curr_act==MOVE){
 			if(getDir(2)==true)
 			 {
 			    if(MoveStyle==0)    x -= speedX-spx ;
@@ -192,7 +193,7 @@ public class Enemy extends Person{
 	int move_id,move_len;
 	public void act_change( int _act ){
 		// DEAD is final: no further action change is accepted.
-		if(curr_act == 8){
+		if(curr_act == DEAD){
 			return;
 		}
 		if(this.xml_id==13 || xml_id==21){
@@ -215,7 +216,7 @@ public class Enemy extends Person{
        // When this style has no animation for the action, fall back to STAND and cancel any combo.
        if( Info.enemy_idx[_idx] == -1 )
           {
-             _act = 0 ;
+             _act = STAND ;
              inAtt=false;
              bang=0;
              _idx    = ( short )(  ( style*LEN ) + _act ) ;
@@ -274,7 +275,7 @@ public class Enemy extends Person{
 			break;
 		case 2:
 		case 3:
-			if(curr_act==0 || curr_act==1)
+			if(curr_act==STAND || curr_act==MOVE)
 				isShow=true;
 			else
 				isShow=false;

@@ -1,6 +1,7 @@
 package com.galvelor.GameCore;
 
 import com.galvelor.GameLib.Info;
+import com.galvelor.GameTool.Const;
 
 public class Npc extends Person{
 	public static final byte STAND=0;
@@ -23,18 +24,18 @@ public class Npc extends Person{
 	public byte function;
     private short   _idx ; 
 	public Npc(){
-		this.type=3;// friend
+		this.type=Const.NPC;// friend
 		this.imgId=0;
 		// Hidden until addNpc places and enables it.
 		this.enable=false;// 自动被隐藏 false..
 		this.MAXHP=100;
 		this.HP=this.MAXHP;
-		this.xml_id=38;
+		this.xml_id=Const.NPC__XML;
 		this.markId=90;//显示名字
 		
 	}
 	public void addNpc(int style, int x, int y,int type) {
-		this.xml_id=38;
+		this.xml_id=Const.NPC__XML;
 		this.style=style;
 		this.TYPE = 6;//走路动态路人
 		this.function=(byte)type;
@@ -78,18 +79,18 @@ public class Npc extends Person{
 	       // When this style lacks the animation, fall back to STAND.
 	       if( Info.npc_idx[_idx] == -1 )
 	          {
-	             _act = 0 ;
+	             _act = STAND ;
 	             _idx = ( short ) (  ( style * LEN ) + _act ) ;
 	          }
 	       if( _act == MOVE )
 	            	bang=0;
-	          this.pass_act= (byte)curr_act;
+	          this.pass_act= curr_act;
 	          this.curr_act   = (byte) _act ;
 	          this.t_count    = 0 ;
 	          super._act_change ( Info.npc_idx [_idx] ) ;
 	   }
 	   public void act_move(){
-			if(curr_act==1)
+			if(curr_act==MOVE)
 					{
 					if(getDir(2)==true)
 					 {
